@@ -11,6 +11,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.ListView;
 
@@ -51,6 +52,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         ime = this;
         apply_settings();
         return kb_root;
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        // The settings may have changed while the keyboard was hidden.
+        apply_settings();
     }
 
     @Override
