@@ -19,7 +19,7 @@ public class PhotoKeyboardView extends KeyboardView {
     public PhotoKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(20 * getResources().getDisplayMetrics().density);
+        paint.setTextSize(16 * getResources().getDisplayMetrics().density);
     }
 
     @Override
