@@ -71,6 +71,7 @@ public class LanguagesActivity extends AppCompatActivity {
             Utils.list_lang_selected.add(cursor.getInt(2));
 
         }
+        cursor.close();
 
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
