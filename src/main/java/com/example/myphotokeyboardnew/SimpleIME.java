@@ -90,13 +90,15 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     void load_selected_languages() {
         list_selected.clear();
-        Cursor cursor = new DatabaseHandler(this).getLanguagedata();
+        DatabaseHandler db_handler = new DatabaseHandler(this);
+        Cursor cursor = db_handler.getLanguagedata();
         while (cursor.moveToNext()) {
             if (cursor.getInt(2) == 1) {
                 list_selected.add(cursor.getString(1));
             }
         }
         cursor.close();
+        db_handler.close();
         selected_language_adapter.notifyDataSetChanged();
     }
 

@@ -107,6 +107,7 @@ public class KeyboardTest {
         while (cursor.moveToNext()) {
             assertTrue(cursor.getString(1), new Keyboard(app, adapter.selected_language(cursor.getString(1))).getKeys().size() > 20);
         }
+        cursor.close();
     }
 
     @Test
