@@ -16,7 +16,7 @@ public class AddStatusActivity extends FullScreenActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen(R.layout.activity_add_status);
-        et_status = (EditText) findViewById(R.id.et_status);
+        et_status = findViewById(R.id.et_status);
         findViewById(R.id.iv_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

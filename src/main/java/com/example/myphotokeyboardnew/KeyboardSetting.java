@@ -55,31 +55,31 @@ public class KeyboardSetting extends AppCompatActivity {
                 Intertial_44.FbInterstitialAd.show();
                 advertise_constants.adname = "b";
             }
-            rl_ad = (RelativeLayout) findViewById(R.id.rl_ad);
+            rl_ad = findViewById(R.id.rl_ad);
 
 
                 All_Banner_Data.ads_count_native = Click_advertise.splash_sc_ad_native;
 
 
                     new Native_11(0,KeyboardSetting.this, rl_ad, rl_ad, All_Banner_Data.ads_count_native, true);
-            change_photo=(RelativeLayout)findViewById(R.id.change_photo);
-        key_color=(RelativeLayout)findViewById(R.id.key_color);
-        key_icon=(RelativeLayout)findViewById(R.id.key_icon);
-        rl_key_viberation=(RelativeLayout)findViewById(R.id.rl_key_viberation);
-        rl_key_sound=(RelativeLayout)findViewById(R.id.rl_key_sound);
-        rl_key_preview=(RelativeLayout)findViewById(R.id.rl_key_preview);
-        iv_key_color=(ImageView)findViewById(R.id.iv_key_color);
-        viberation=(ImageView)findViewById(R.id.viberation);
-        sound=(ImageView)findViewById(R.id.sound);
-        preview=(ImageView)findViewById(R.id.preview);
+            change_photo=findViewById(R.id.change_photo);
+        key_color=findViewById(R.id.key_color);
+        key_icon=findViewById(R.id.key_icon);
+        rl_key_viberation=findViewById(R.id.rl_key_viberation);
+        rl_key_sound=findViewById(R.id.rl_key_sound);
+        rl_key_preview=findViewById(R.id.rl_key_preview);
+        iv_key_color=findViewById(R.id.iv_key_color);
+        viberation=findViewById(R.id.viberation);
+        sound=findViewById(R.id.sound);
+        preview=findViewById(R.id.preview);
 
-        rl_ad=(RelativeLayout)findViewById(R.id.rl_ad);
+        rl_ad=findViewById(R.id.rl_ad);
 
-        ic_back=(ImageView)findViewById(R.id.iv_back);
+        ic_back=findViewById(R.id.iv_back);
 
-        // Mode 0 is MODE_PRIVATE. The keys read here (viberation, sound, preview, text_color) must
-        // match the ones written by Page_Main and by the color picker below.
-        pref = getSharedPreferences("photo_keyboard", 0);
+        // The keys read here (viberation, sound, preview, text_color) must match the ones written
+        // by Page_Main and by the color picker below.
+        pref = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         edt = pref.edit();
 
         ic_back.setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class LanguagesActivity extends AppCompatActivity {
         cursor.close();
 
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class LanguagesActivity extends AppCompatActivity {
         // notifyDataSetChanged.
         language_adapter = new LanguageAdapter(getApplicationContext(), Utils.list_lang_id, Utils.list_languages, Utils.list_lang_selected);
 
-        lv_languages = (ListView) findViewById(R.id.lv_languages);
+        lv_languages = findViewById(R.id.lv_languages);
 
         lv_languages.setAdapter(language_adapter);
     }
@@ -134,7 +134,7 @@ public class LanguagesActivity extends AppCompatActivity {
 
     }
     private void Addbind() {
-        RelativeLayout topbanner = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout topbanner = findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER = Click_advertise.start_banner;
 
 

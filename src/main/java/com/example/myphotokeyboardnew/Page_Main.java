@@ -56,24 +56,24 @@ public class Page_Main extends AppCompatActivity {
                 advertise_constants.adname = "b";
             }
 
-        RelativeLayout native_layout = (RelativeLayout) findViewById(R.id.rl_ad);
+        RelativeLayout native_layout = findViewById(R.id.rl_ad);
 
                 All_Banner_Data.ads_count_native = Click_advertise.splash_sc_ad_native;
 
             new Native_11(0,Page_Main.this, native_layout, native_layout, All_Banner_Data.ads_count_native, true);
 
 
-        about = (ImageView) findViewById(R.id.about);
-        enable = (ImageView) findViewById(R.id.enable);
-        input = (ImageView) findViewById(R.id.input);
-        setting = (ImageView) findViewById(R.id.setting);
-        theme = (ImageView) findViewById(R.id.theme);
-        languages = (ImageView) findViewById(R.id.languages);
-        hot_keys = (ImageView) findViewById(R.id.hot_keys);
-        add_status = (ImageView) findViewById(R.id.add_status);
+        about = findViewById(R.id.about);
+        enable = findViewById(R.id.enable);
+        input = findViewById(R.id.input);
+        setting = findViewById(R.id.setting);
+        theme = findViewById(R.id.theme);
+        languages = findViewById(R.id.languages);
+        hot_keys = findViewById(R.id.hot_keys);
+        add_status = findViewById(R.id.add_status);
 
         // Same preferences file and keys that KeyboardSetting reads.
-        pref = getSharedPreferences("photo_keyboard", 0);
+        pref = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         edt = pref.edit();
 
         // first launch: store the default key feedback settings
@@ -243,7 +243,7 @@ public class Page_Main extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_instructions);
 
-        Button no = (Button) (dialog.findViewById(R.id.no));
+        Button no = dialog.findViewById(R.id.no);
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class PhotoActivity extends FullScreenActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            getSharedPreferences("photo_keyboard", 0).edit().putString("bg_uri", data.getData().toString()).putInt("theme_bg", 0).commit();
+            getSharedPreferences("photo_keyboard", MODE_PRIVATE).edit().putString("bg_uri", data.getData().toString()).putInt("theme_bg", 0).commit();
             SimpleIME.refresh_keyboar();
         }
         finish();

@@ -39,14 +39,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public View onCreateInputView() {
-        pref = getSharedPreferences("photo_keyboard", 0);
+        pref = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         kb_root = getLayoutInflater().inflate(R.layout.keyboard, null);
         kv = (PhotoKeyboardView) kb_root.findViewById(R.id.keyboard);
         controls = (PhotoKeyboardView) kb_root.findViewById(R.id.controls);
         controls.setKeyboard(new Keyboard(this, R.xml.controls));
         kv.setOnKeyboardActionListener(this);
         controls.setOnKeyboardActionListener(this);
-        lv_selected_language = (ListView) kb_root.findViewById(R.id.lv_selected_language);
+        lv_selected_language = kb_root.findViewById(R.id.lv_selected_language);
         selected_language_adapter = new SelectedLanguageAdapter(this, list_selected);
         lv_selected_language.setAdapter(selected_language_adapter);
         ime = this;

@@ -49,7 +49,7 @@ public class Splash_sc_ad extends AppCompatActivity {
 
         cd = new ConnectionDetector(this);
 
-        btn_skip = (Button) findViewById(R.id.btn_skip);
+        btn_skip = findViewById(R.id.btn_skip);
         btn_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class Splash_sc_ad extends AppCompatActivity {
             }
         });
 
-        rl_ad = (RelativeLayout) findViewById(R.id.rl_ad);
+        rl_ad = findViewById(R.id.rl_ad);
 
         // The shared native counter is set from the splash value before Native_11 is built with
         // it.

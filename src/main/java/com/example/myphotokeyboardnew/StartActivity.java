@@ -50,18 +50,18 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             advertise_constants.adname = "b";
         }
 
-        rl_ad = (RelativeLayout) findViewById(R.id.rl_ad);
+        rl_ad = findViewById(R.id.rl_ad);
         // Uses the splash native count, the same value the splash screen uses.
         All_Banner_Data.ads_count_native = Click_advertise.splash_sc_ad_native;
         new Native_11(0, this, rl_ad, rl_ad, All_Banner_Data.ads_count_native, true);
 
-        startbtn = (ImageView) findViewById(R.id.start);
+        startbtn = findViewById(R.id.start);
         startbtn.setOnClickListener(this);
 
-        share = (ImageView) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(this);
 
-        rateusbtn = (ImageView) findViewById(R.id.rate);
+        rateusbtn = findViewById(R.id.rate);
         rateusbtn.setOnClickListener(this);
 
         // This replaces the listener set above. A view keeps only its last listener, so the

@@ -50,8 +50,8 @@ public class ThemeActivity extends AppCompatActivity {
         Addbind();
 
         act = this;
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        lv_theme = (ListView) findViewById(R.id.lv_theme);
+        iv_back = findViewById(R.id.iv_back);
+        lv_theme = findViewById(R.id.lv_theme);
 
         // The order of the adds sets each image's list position: position 0 is bg1 and position 9
         // is bg10.
@@ -97,7 +97,7 @@ public class ThemeActivity extends AppCompatActivity {
     }
 
     private void Addbind() {
-        RelativeLayout rl_ad = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout rl_ad = findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER = Click_advertise.start_banner;
 
         new Banner_11(0, this, rl_ad, All_Banner_Data.ads_count_BANNER);

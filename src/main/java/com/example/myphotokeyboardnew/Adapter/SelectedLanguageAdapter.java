@@ -52,13 +52,13 @@ public class SelectedLanguageAdapter extends BaseAdapter {
         if (view == null) {
             // Inflates only when no recycled view is passed in. With a null parent, the row root's
             // layout params are not applied.
-            view = ((LayoutInflater) mContext.getSystemService("layout_inflater")).inflate(R.layout.raw_item_languages_selected, (ViewGroup) null);
+            view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_languages_selected, null);
         }
         // A new holder is made on every call. The v field keeps only the last row's holder.
         v = new ViewHolder();
 
-        v.tv_title = (TextView) view.findViewById(R.id.tv_title);
-        v.iv_lang_selected = (ImageView) view.findViewById(R.id.iv_lang_selected);
+        v.tv_title = view.findViewById(R.id.tv_title);
+        v.iv_lang_selected = view.findViewById(R.id.iv_lang_selected);
 
         v.tv_title.setText(list_languages.get(i));
         // The click listener reads the position back from the view id, not from i. The id must
