@@ -65,7 +65,6 @@ public class LanguagesActivity extends AppCompatActivity {
         // Column 0 is the id, column 1 the name and column 2 the selected flag, where 1 means
         // selected. All three lists grow together, so index i refers to the same language in each.
         while (cursor.moveToNext()) {
-            String StrLang = cursor.getString(0);
             Utils.list_lang_id.add(cursor.getInt(0));
             Utils.list_languages.add(cursor.getString(1));
             Utils.list_lang_selected.add(cursor.getInt(2));

@@ -41,8 +41,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public View onCreateInputView() {
         pref = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         kb_root = getLayoutInflater().inflate(R.layout.keyboard, null);
-        kv = (PhotoKeyboardView) kb_root.findViewById(R.id.keyboard);
-        controls = (PhotoKeyboardView) kb_root.findViewById(R.id.controls);
+        kv = kb_root.findViewById(R.id.keyboard);
+        controls = kb_root.findViewById(R.id.controls);
         controls.setKeyboard(new Keyboard(this, R.xml.controls));
         kv.setOnKeyboardActionListener(this);
         controls.setOnKeyboardActionListener(this);

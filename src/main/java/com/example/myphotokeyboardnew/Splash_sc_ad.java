@@ -72,10 +72,9 @@ public class Splash_sc_ad extends AppCompatActivity {
      * is_activity_changed.
      */
     public void callHome() {
-        String message = "";
         All_Banner_Data.ads_count_Inter = Click_advertise.splash_sc_ad_inter;
         if (cd.isConnectingToInternet()) {
-            Intertial_44.AdShowQue(0, Splash_sc_ad.this, this, StartActivity.class, message, All_Banner_Data.ads_count_Inter);
+            Intertial_44.AdShowQue(0, Splash_sc_ad.this, this, StartActivity.class, "", All_Banner_Data.ads_count_Inter);
 
         } else {
             Intent intent = new Intent(this, StartActivity.class);
